@@ -317,7 +317,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                 SharePreferenceClass.setValue_string("surNm", strSurNm);
                 SharePreferenceClass.setValue_string("houseNm", strHouseNm);
                 SharePreferenceClass.setValue_string("pincode", strPinCode);
-                Intent mainIntent = new Intent(this, MainActivity2.class);
+                Intent mainIntent = new Intent(this, MainActivity.class);
                 // Opens the main screen with no animation in either direction, and passes the
                 // donation id on. The overridePendingTransition call after finish removes the exit
                 // animation as well.

@@ -114,6 +114,9 @@ public class MainActivity extends BaseDrawerActivity {
         languageId = SharePreferenceClass.getValue_string("languageId");
         currencyId = SharePreferenceClass.getValue_string("currencyId");
         currencyCode = SharePreferenceClass.getValue_string("currencyCode");
+        userNm = SharePreferenceClass.getValue_string("userName");
+        email = SharePreferenceClass.getValue_string("userEmail");
+        phone = SharePreferenceClass.getValue_string("userPhone");
 
         appState = ((BaseApplication) this.getApplication());
         // appState.appData must already be loaded when this screen opens; every field below is
@@ -453,6 +456,14 @@ public class MainActivity extends BaseDrawerActivity {
         return PaymentDataRequest.fromJson(paymentDataRequestJson);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOAD_PAYMENT_DATA_REQUEST_CODE && resultCode == RESULT_OK) {
+            handleGooglePayResult(data);
+        }
+    }
+
     private void handleGooglePayResult(Intent data) {
         try {
             PaymentData paymentData = PaymentData.getFromIntent(data);
@@ -468,12 +479,12 @@ public class MainActivity extends BaseDrawerActivity {
             stripe.createPaymentMethod(params, new ApiResultCallback<PaymentMethod>() {
                 @Override
                 public void onSuccess(PaymentMethod paymentMethod) {
-
+                    sendPaymentToServerbyStripeId(paymentMethod.id);
                 }
 
                 @Override
                 public void onError(Exception e) {
-
+                    showAlertDialog();
                 }
 
             });

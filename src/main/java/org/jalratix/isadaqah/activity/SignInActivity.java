@@ -206,7 +206,7 @@ public class SignInActivity extends AppCompatActivity  {
                                 SharePreferenceClass.setValue_string("userEmail", jObj.getString("email"));
                                 SharePreferenceClass.setValue_string("customerId", jObj.getString("customerid"));
                                 SharePreferenceClass.setValue_boolean("GiftEnable", false);
-                                Intent intent = new Intent(this, MainActivity2.class);
+                                Intent intent = new Intent(this, MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();

@@ -210,7 +210,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                             if(!userId.equalsIgnoreCase("0")&&!userId.isEmpty()&&userId!=null ) {
 
-                                Intent intent = new Intent(this, MainActivity2.class);
+                                Intent intent = new Intent(this, MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();

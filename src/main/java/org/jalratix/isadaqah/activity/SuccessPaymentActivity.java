@@ -187,7 +187,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                     aCounter.cancel();
                 }
 
-                Intent intent= new Intent(SuccessPaymentActivity.this, MainActivity2.class);
+                Intent intent= new Intent(SuccessPaymentActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
@@ -210,7 +210,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
                         aCounter.cancel();
                         if (SharePreferenceClass.getValue_int("lastTransactionAmt")>0) {
-                            Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity2.class);
+                            Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
@@ -233,7 +233,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                 public void onFinish() {
 
                     if (SharePreferenceClass.getValue_int("lastTransactionAmt")>0) {
-                        Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity2.class);
+                        Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();

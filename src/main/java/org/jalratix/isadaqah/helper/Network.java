@@ -6,8 +6,9 @@ package org.jalratix.isadaqah.helper;
  */
 public class Network {
 
-    private static String base_url = "https://donations.example/API/";
-    public static String logoBaseUrl = "https://donations.example";
+    // The system properties point the app at another server, e.g. the stub backend in tests.
+    private static String base_url = System.getProperty("isadaqah.baseUrl", "https://donations.example/API/");
+    public static String logoBaseUrl = System.getProperty("isadaqah.logoBaseUrl", "https://donations.example");
     public static String applicationData = base_url + "api/listapplicationdata/";
     public static String getCountriesAndLanguage =base_url + "api/listcountriesandlanguages";
     public static String addGiftBoxInfo_URL =base_url + "api/addgiftboxinfo";

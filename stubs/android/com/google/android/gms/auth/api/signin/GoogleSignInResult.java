@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google sign-in (play-services-auth), a sign-in service that is not rebuilt here.
+ * The sign-in screen is the host's: it is only started for a result, and the result intent that
+ * comes back (from a test, as the sign-in host) carries the account in its extras.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInResult {
+    private final GoogleSignInAccount account;
+
+    GoogleSignInResult(GoogleSignInAccount account) {
+        this.account = account;
+    }
+
+    public boolean isSuccess() {
+        return account != null;
+    }
+
+    public GoogleSignInAccount getSignInAccount() {
+        return account;
+    }
+}
