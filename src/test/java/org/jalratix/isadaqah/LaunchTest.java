@@ -1,0 +1,51 @@
+package org.jalratix.isadaqah;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.Locale;
+
+import org.jalratix.isadaqah.activity.MainActivity;
+import org.jalratix.isadaqah.activity.SignInActivity;
+import org.jalratix.isadaqah.activity.SplashScreenActivity;
+import org.jalratix.isadaqah.utils.SharePreferenceClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 1, launch. The fresh-install test is also the start command of the README: it prints the
+ * screen the app lands on.
+ */
+public class LaunchTest extends AppTest {
+
+    @Test
+    public void freshInstallStoresLocaleChoicesAndLandsOnSignIn() {
+        SignInActivity signIn = launchFresh(Locale.US);
+
+        System.out.println("Landed on " + signIn.getClass().getSimpleName() + ": "
+                + visibleTexts(signIn.getWindow().getDecorView()));
+        assertEquals("1", pref("countryId"));
+        assertEquals("United States", pref("countryName"));
+        assertEquals("US", pref("countryCode"));
+        assertEquals("1", pref("languageId"));
+        assertEquals("English", pref("languageName"));
+        assertEquals("USD", pref("currencyCode"));
+        assertEquals("$", pref("currencySymbol"));
+        assertEquals("The believer's shade on the Day of Resurrection will be their charity.", text(signIn, R.id.tvQuote));
+    }
+
+    @Test
+    public void storedUserLandsOnHomeWithTextsOfStoredLanguage() {
+        SharePreferenceClass.setValue_string("userId", "7");
+        SharePreferenceClass.setValue_string("countryId", "2");
+        SharePreferenceClass.setValue_string("languageId", "3");
+        SharePreferenceClass.setValue_string("currencyCode", "GBP");
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        MainActivity main = next(splash, MainActivity.class);
+
+        assertEquals("قیامت کے دن مومن کا سایہ اس کا صدقہ ہوگا۔", text(main, R.id.tvQuote));
+    }
+}
