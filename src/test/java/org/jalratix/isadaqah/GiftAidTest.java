@@ -42,13 +42,21 @@ public class GiftAidTest extends AppTest {
                 + text(form, R.id.error_hose_name) + "|" + text(form, R.id.error_postal);
     }
 
+    /**
+     * The note that follows the request's spinner dialog, which has no title.
+     */
+    static AlertDialog awaitSuccessNote() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().length() > 0);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void claimOnADonationIsSentStoredAndReturnsHome() {
         GiftAidMyDonation form = fromPayment("claim@mail.example");
 
         fill(form, "Mary Ann", "Khan", "12", "SW1A 1AA");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog note = awaitSuccessNote();
         assertEquals("Your Gift Aid details have been saved.", shadowOf(note).getMessage().toString());
         note.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -90,9 +98,8 @@ public class GiftAidTest extends AppTest {
                 new Intent().putExtra("from", "menuDrawer")).setup().get();
 
         fill(form, "Sara", "Begum", "Flat 2", "M1 1AE");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
-        assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("Success", shadowOf(awaitSuccessNote()).getTitle().toString());
     }
 
     @Test
