@@ -105,10 +105,17 @@ public abstract class AppTest {
      */
     public static MainActivity signIn(Locale device, String email, String name) {
         SignInActivity signIn = launchFresh(device);
+        answerSignIn(signIn, Activity.RESULT_OK, account(email, name));
+        return next(signIn, MainActivity.class);
+    }
+
+    /**
+     * Presses the sign-in button and answers as the sign-in host.
+     */
+    public static void answerSignIn(SignInActivity signIn, int resultCode, Intent result) {
         signIn.findViewById(R.id.btSignIn).performClick();
         Intent hostIntent = shadowOf(signIn).getNextStartedActivity();
-        shadowOf(signIn).receiveResult(hostIntent, Activity.RESULT_OK, account(email, name));
-        return next(signIn, MainActivity.class);
+        shadowOf(signIn).receiveResult(hostIntent, resultCode, result);
     }
 
     public static String pref(String name) {

@@ -1,9 +1,8 @@
 package org.jalratix.isadaqah;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 
 import java.util.Locale;
 
@@ -22,7 +21,10 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void freshInstallStoresLocaleChoicesAndLandsOnSignIn() {
-        SignInActivity signIn = launchFresh(Locale.US);
+        Locale.setDefault(Locale.US);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.rlProgress).getVisibility());
+        SignInActivity signIn = next(splash, SignInActivity.class);
 
         System.out.println("Landed on " + signIn.getClass().getSimpleName() + ": "
                 + visibleTexts(signIn.getWindow().getDecorView()));

@@ -92,6 +92,20 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
+    public void backLeavesOnTheThirdPress() {
+        MainActivity main = signIn(Locale.US, "back@mail.example", "Back");
+
+        main.onBackPressed();
+        main.onBackPressed();
+        assertEquals("Press again to exit.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(main).getNextStartedActivity().getCategories().iterator().next());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void paidGooglePayResultIsChargedAndOpensSuccess() {
         MainActivity main = signIn(Locale.US, "paid@mail.example", "Paid Donor");
         PayActivity pay = pay(main, "25", Activity.RESULT_OK, PAID);

@@ -32,10 +32,8 @@ public class SignInTest extends AppTest {
     @Test
     public void refusalFromTheServerShowsItsMessageAndStays() {
         SignInActivity signIn = launchFresh(Locale.US);
-        signIn.findViewById(R.id.btSignIn).performClick();
-        Intent hostIntent = shadowOf(signIn).getNextStartedActivity();
 
-        shadowOf(signIn).receiveResult(hostIntent, Activity.RESULT_OK, account("", "No Email"));
+        answerSignIn(signIn, Activity.RESULT_OK, account("", "No Email"));
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("An email address is required", ShadowToast.getTextOfLatestToast());
@@ -46,10 +44,8 @@ public class SignInTest extends AppTest {
     @Test
     public void cancelledSignInDoesNothing() {
         SignInActivity signIn = launchFresh(Locale.US);
-        signIn.findViewById(R.id.btSignIn).performClick();
-        Intent hostIntent = shadowOf(signIn).getNextStartedActivity();
 
-        shadowOf(signIn).receiveResult(hostIntent, Activity.RESULT_CANCELED, null);
+        answerSignIn(signIn, Activity.RESULT_CANCELED, null);
         idle();
 
         assertNull(ShadowToast.getLatestToast());
