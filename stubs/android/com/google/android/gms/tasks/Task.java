@@ -3,42 +3,31 @@
  */
 package com.google.android.gms.tasks;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A result that may come later. Listeners added after completion are called at once.
+ * Either done at once (forResult) or pending; the stand-in completes no pending task, since the
+ * payment sheet answers through the activity's result instead.
  */
 public class Task<TResult> {
-    private boolean complete, successful;
-    private TResult result;
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+    private final boolean complete;
 
-    public static <T> Task<T> forResult(T result) {
-        Task<T> task = new Task<>();
-        task.setResult(result);
-        return task;
+    protected Task(boolean complete) {
+        this.complete = complete;
     }
 
-    public void setResult(TResult value) {
-        result = value;
-        successful = true;
-        complete = true;
-        for (OnCompleteListener<TResult> listener : listeners) {
-            listener.onComplete(this);
-        }
-        listeners.clear();
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(true);
     }
 
     public boolean isSuccessful() {
-        return successful;
+        return complete;
     }
 
+    /**
+     * Calls the listener at once when the task is done; a pending task never calls it.
+     */
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         if (complete) {
             listener.onComplete(this);
-        } else {
-            listeners.add(listener);
         }
         return this;
     }

@@ -34,6 +34,7 @@ public class PaymentsClient {
         final int environment;
 
         PendingPayment(PaymentDataRequest request, int environment) {
+            super(false);
             this.request = request;
             this.environment = environment;
         }
