@@ -2,8 +2,6 @@ package org.jalratix.isadaqah;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import java.util.Locale;
 
 import org.jalratix.isadaqah.activity.MainActivity;
@@ -21,10 +19,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void freshInstallStoresLocaleChoicesAndLandsOnSignIn() {
-        Locale.setDefault(Locale.US);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.rlProgress).getVisibility());
-        SignInActivity signIn = next(splash, SignInActivity.class);
+        SignInActivity signIn = launchFresh(Locale.US);
 
         System.out.println("Landed on " + signIn.getClass().getSimpleName() + ": "
                 + visibleTexts(signIn.getWindow().getDecorView()));

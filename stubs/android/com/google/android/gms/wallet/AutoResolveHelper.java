@@ -23,7 +23,10 @@ public final class AutoResolveHelper {
      * requestCode.
      */
     public static void resolveTask(Task<PaymentData> task, Activity activity, int requestCode) {
-        PaymentsClient.PendingPayment payment = (PaymentsClient.PendingPayment) task;
+        PaymentsClient.PendingPayment payment;
+        synchronized (PaymentsClient.PENDING) {
+            payment = PaymentsClient.PENDING.remove(task);
+        }
         Intent sheet = new Intent(ACTION_LOAD_PAYMENT_DATA)
                 .putExtra(EXTRA_REQUEST, payment.request.toJson())
                 .putExtra(EXTRA_ENVIRONMENT, payment.environment);

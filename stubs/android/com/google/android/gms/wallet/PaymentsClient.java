@@ -6,8 +6,18 @@
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class PaymentsClient {
+    /**
+     * Each pending payment's request and environment, for AutoResolveHelper's sheet.
+     */
+    static final Map<Task<PaymentData>, PendingPayment> PENDING = new WeakHashMap<>();
+
     final int environment;
 
     PaymentsClient(int environment) {
@@ -18,23 +28,26 @@ public class PaymentsClient {
      * The stand-in can always show its sheet.
      */
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        return Task.forResult(true);
+        return Tasks.forResult(true);
     }
 
     /**
-     * Pending until the sheet that AutoResolveHelper opens answers; the answer comes back to the
-     * activity as its result.
+     * Pending for good: the sheet that AutoResolveHelper opens answers through the activity's
+     * result instead.
      */
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
-        return new PendingPayment(request, environment);
+        Task<PaymentData> task = new TaskCompletionSource<PaymentData>().getTask();
+        synchronized (PENDING) {
+            PENDING.put(task, new PendingPayment(request, environment));
+        }
+        return task;
     }
 
-    static final class PendingPayment extends Task<PaymentData> {
+    static final class PendingPayment {
         final PaymentDataRequest request;
         final int environment;
 
         PendingPayment(PaymentDataRequest request, int environment) {
-            super(false);
             this.request = request;
             this.environment = environment;
         }
