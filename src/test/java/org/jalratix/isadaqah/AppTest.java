@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -116,6 +119,16 @@ public abstract class AppTest {
         signIn.findViewById(R.id.btSignIn).performClick();
         Intent hostIntent = shadowOf(signIn).getNextStartedActivity();
         shadowOf(signIn).receiveResult(hostIntent, resultCode, result);
+    }
+
+    /**
+     * Waits for the offer to retry that follows a request the server did not answer.
+     */
+    public static AlertDialog awaitRetryOffer() {
+        String message = RuntimeEnvironment.getApplication().getString(R.string.network_error);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     public static String pref(String name) {

@@ -41,12 +41,17 @@ public class ChangeCountryTest extends AppTest {
         list.performItemClick(null, position, position);
     }
 
-    @Test
-    public void listsFollowThePickedCountryAndSaveStoresAllEight() {
-        signIn(Locale.US, "country@mail.example", "Country");
+    static ChangeCountryActivity loaded(String email) {
+        signIn(Locale.US, email, "Country");
         ChangeCountryActivity screen = Robolectric.buildActivity(ChangeCountryActivity.class).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
+        return screen;
+    }
+
+    @Test
+    public void listsFollowThePickedCountryAndSaveStoresAllEight() {
+        ChangeCountryActivity screen = loaded("country@mail.example");
         assertEquals(List.of(), names(open(screen, R.id.tilEditLanguage)));
 
         ListView countries = open(screen, R.id.tilEditCountry);
@@ -65,5 +70,18 @@ public class ChangeCountryTest extends AppTest {
                         pref("languageName"), pref("currencyId"), pref("currencyCode"), pref("currencySymbol")));
         assertEquals("Your choices are saved. The app restarts to apply them.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void anotherCountryNeedsItsOwnLanguageAndCurrency() {
+        ChangeCountryActivity screen = loaded("recountry@mail.example");
+
+        pick(open(screen, R.id.tilEditCountry), 1);
+        screen.findViewById(R.id.login_layout).performClick();
+
+        assertEquals("", text(screen, R.id.tilEditLanguage) + text(screen, R.id.tilEditCurrency));
+        assertEquals("Please select your language",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("1", pref("countryId"));
     }
 }

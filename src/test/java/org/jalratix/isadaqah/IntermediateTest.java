@@ -13,7 +13,9 @@ import org.jalratix.isadaqah.activity.IntermediateActivity;
 import org.jalratix.isadaqah.activity.MainActivity;
 import org.jalratix.isadaqah.alertBox.AlertBoxNative;
 import org.jalratix.isadaqah.alertBox.AmountBox;
+import org.jalratix.isadaqah.helper.Network;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -37,5 +39,22 @@ public class IntermediateTest extends AppTest {
         new AmountBox().showAlertDialog(main, "");
         assertEquals("Enter the amount you want to give",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void unansweredReloadOffersRetry() {
+        signIn(Locale.US, "retry@mail.example", "Retry");
+        String appData = Network.applicationData;
+        Network.applicationData = appData + "missing";
+        try {
+            IntermediateActivity reload = Robolectric.buildActivity(IntermediateActivity.class).setup().get();
+            AlertDialog retry = awaitRetryOffer();
+            Network.applicationData = appData;
+            retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+            next(reload, MainActivity.class);
+        } finally {
+            Network.applicationData = appData;
+        }
     }
 }

@@ -2,11 +2,14 @@ package org.jalratix.isadaqah;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
+
 import java.util.Locale;
 
 import org.jalratix.isadaqah.activity.MainActivity;
 import org.jalratix.isadaqah.activity.SignInActivity;
 import org.jalratix.isadaqah.activity.SplashScreenActivity;
+import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +34,30 @@ public class LaunchTest extends AppTest {
         assertEquals("USD", pref("currencyCode"));
         assertEquals("$", pref("currencySymbol"));
         assertEquals("The believer's shade on the Day of Resurrection will be their charity.", text(signIn, R.id.tvQuote));
+    }
+
+    @Test
+    public void unansweredRequestsOfferRetryUntilTheAppLoads() {
+        String countries = Network.getCountriesAndLanguage;
+        String appData = Network.applicationData;
+        Network.getCountriesAndLanguage = countries + "/missing";
+        Network.applicationData = appData + "missing";
+        try {
+            Locale.setDefault(Locale.US);
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            AlertDialog retry = awaitRetryOffer();
+            Network.getCountriesAndLanguage = countries;
+            retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            retry = awaitRetryOffer();
+            Network.applicationData = appData;
+            retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+            next(splash, SignInActivity.class);
+            assertEquals("1", pref("countryId"));
+        } finally {
+            Network.getCountriesAndLanguage = countries;
+            Network.applicationData = appData;
+        }
     }
 
     @Test

@@ -13,12 +13,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.adapters.CustomSpinnerAdapter;
 import org.jalratix.isadaqah.alertBox.AlertBoxNative;
 import org.jalratix.isadaqah.helper.Network;
@@ -107,11 +108,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-
-        if (currentapiVersion >= android.os.Build.VERSION_CODES.M) {
-            super.onCreate(savedInstanceState);
-        }
+        super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewToLoad = inflater.inflate(R.layout.activity_change_country, null, false);
@@ -302,6 +299,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
             }
 
             // This sits outside the try, so the spinner is dismissed even when parsing throws.
@@ -309,9 +307,9 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
 
         }, error -> {
             pDialog.dismiss();
+            Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
         });
-        // Each call creates a new request queue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
@@ -345,6 +343,14 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
                     try {
                         // The position indexes the aligned lists filled in getLangAndCountries.
                         countryName = countriesNameArray.get(position);
+
+                        // Another country's languages and currencies differ, so both are picked again.
+                        if (!countryIdArray.get(position).equals(countryId)) {
+                            languageId = "null";
+                            currencyId = "null";
+                            tilEditLanguage.setText("");
+                            tilEditCurrency.setText("");
+                        }
 
                         countryId = countryIdArray.get(position);
 

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.trncic.library.DottedProgressBar;
 
 import java.util.HashMap;
@@ -21,6 +20,7 @@ import org.json.JSONObject;
 import org.jalratix.isadaqah.ApplicationPref;
 import org.jalratix.isadaqah.LangAndCountriesPref;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.helper.Network;
 
 /**
@@ -186,8 +186,8 @@ public class IntermediateActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> {
-        }) {
+        }, error -> new AlertDialog.Builder(this).setMessage(R.string.network_error).setCancelable(false)
+                .setPositiveButton(R.string.retry, (dialog, which) -> getApplicationData()).show()) {
             // Volley sends these as a form-encoded POST body. The names languageid and countryid
             // are what the endpoint reads, so they must not be renamed on the client alone.
             @Override
@@ -199,9 +199,8 @@ public class IntermediateActivity extends AppCompatActivity {
             }
 
         };
-        // A new queue is created for each call. It starts processing as soon as it exists, so
-        // adding the request sends it.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The app's one queue is already running, so adding the request sends it.
+        RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         // The initial timeout is 0 ms, and retries and backoff use the library defaults. Changing
         // the timeout changes how long this screen waits before the error listener runs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

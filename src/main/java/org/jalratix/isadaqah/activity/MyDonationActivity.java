@@ -14,7 +14,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -28,6 +27,7 @@ import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.NonScrollGridView;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.adapters.CustomMyDonationlist;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.models.Donations;
@@ -104,7 +104,7 @@ public class MyDonationActivity extends BaseDrawerActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
         requestQueue.add(stringRequest);
     }

@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.alertBox.AlertBoxNative;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
@@ -203,7 +203,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
             };
             RequestQueue requestQueue =
-                    Volley.newRequestQueue(SettingsActivity.this);
+                    VolleySingleton.getInstance(SettingsActivity.this).getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
             };
             RequestQueue requestQueue =
-                    Volley.newRequestQueue(SettingsActivity.this);
+                    VolleySingleton.getInstance(SettingsActivity.this).getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
             requestQueue.add(stringRequest);
         } catch (Exception e) {

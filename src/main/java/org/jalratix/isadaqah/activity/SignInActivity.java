@@ -20,7 +20,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -36,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
 
@@ -223,6 +223,7 @@ public class SignInActivity extends AppCompatActivity  {
                     },
                     error -> {
                         rlProgress.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_SHORT).show();
                     }
             ) {
 
@@ -243,7 +244,7 @@ public class SignInActivity extends AppCompatActivity  {
 
             };
             RequestQueue requestQueue =
-                    Volley.newRequestQueue(SignInActivity.this);
+                    VolleySingleton.getInstance(SignInActivity.this).getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
             requestQueue.add(stringRequest);
 

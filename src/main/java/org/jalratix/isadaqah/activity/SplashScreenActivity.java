@@ -1,5 +1,6 @@
 package org.jalratix.isadaqah.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.models.AppData;
 import org.jalratix.isadaqah.models.CountriesAndLanguageModel;
@@ -147,6 +148,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                     },
                     error -> {
                         rlProgress.setVisibility(View.GONE);
+                        new AlertDialog.Builder(this).setMessage(R.string.network_error).setCancelable(false)
+                                .setPositiveButton(R.string.retry, (dialog, which) -> getCountriesAndLanguageList()).show();
                     }
 
             ) {
@@ -157,7 +160,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     return map;
                 }
             };
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();
             postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
             queue.add(postRequest);
 
@@ -235,6 +238,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 },
                 error -> {
                     rlProgress.setVisibility(View.GONE);
+                    new AlertDialog.Builder(this).setMessage(R.string.network_error).setCancelable(false)
+                            .setPositiveButton(R.string.retry, (dialog, which) -> getApplicationData()).show();
                 }
 
         ) {
@@ -249,7 +254,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 return map;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();
         postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         queue.add(postRequest);
 
