@@ -1,6 +1,7 @@
 package org.jalratix.isadaqah;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,19 @@ public class GiftAidTest extends AppTest {
                 && !ShadowToast.getTextOfLatestToast().startsWith("Welcome"));
 
         assertEquals("No donation was found for Gift Aid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerFirstThenLeaves() {
+        GiftAidMyDonation form = fromPayment("back@mail.example");
+        androidx.drawerlayout.widget.DrawerLayout drawer = form.findViewById(R.id.drawer_layout);
+
+        form.findViewById(R.id.ibBackMenu).performClick();
+        DrawerTest.settle(drawer);
+        form.onBackPressed();
+        assertFalse(form.isFinishing());
+        DrawerTest.settle(drawer);
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
     }
 }

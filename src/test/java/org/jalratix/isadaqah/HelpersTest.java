@@ -39,7 +39,9 @@ public class HelpersTest extends AppTest {
     public void donationRowsAndLinksDrawAsTheirCallersExpect() {
         LinearLayout parent = new LinearLayout(org.robolectric.RuntimeEnvironment.getApplication());
         CustomDonationAdapter adapter = new CustomDonationAdapter(parent.getContext(), new ArrayList<>(List.of("5", "10")));
-        assertNotNull(adapter.getView(1, null, parent).findViewById(R.id.ivPaymentType));
+        android.view.View row = adapter.getView(1, null, parent);
+        assertNotNull(row.findViewById(R.id.ivPaymentType));
+        assertEquals("10", ((android.widget.TextView) row.findViewById(R.id.tvAmount)).getText().toString());
 
         TextPaint paint = new TextPaint();
         paint.setUnderlineText(true);

@@ -1,6 +1,7 @@
 package org.jalratix.isadaqah;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,12 @@ import java.util.Locale;
 import org.jalratix.isadaqah.activity.GiftAidMyDonation;
 import org.jalratix.isadaqah.activity.MainActivity;
 import org.jalratix.isadaqah.activity.SuccessPaymentActivity;
+import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 5, the payment success screen.
@@ -64,5 +67,34 @@ public class SuccessPaymentTest extends AppTest {
         success.findViewById(R.id.btGotoDashboard).performClick();
 
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unrecordedDonationLeavesNothingToClaimAndCountsDown() {
+        signIn(Locale.UK, "unrecorded@mail.example", "Unrecorded");
+        Intent answer = new Intent().putExtra("amount", "30").putExtra("email", "").putExtra("userNm", "Unrecorded")
+                .putExtra("phone", "").putExtra("paymenttype", "GooglePay");
+        SuccessPaymentActivity success = thanked(Robolectric.buildActivity(SuccessPaymentActivity.class, answer).setup().get());
+
+        success.findViewById(R.id.btGiftAid).performClick();
+        assertNull(shadowOf(success).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unansweredRecordIsToldAndCountsDown() {
+        String record = Network.adduserdonation;
+        Network.adduserdonation = record + "/missing";
+        try {
+            SuccessPaymentActivity success = PaymentTest.paid(Locale.US, "unanswered@mail.example", "5");
+            waitFor(() -> ShadowToast.getLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("Welcome"));
+
+            assertEquals(success.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+            ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Network.adduserdonation = record;
+        }
     }
 }

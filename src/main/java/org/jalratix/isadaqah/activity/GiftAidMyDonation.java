@@ -2,7 +2,6 @@ package org.jalratix.isadaqah.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.Gravity;
@@ -23,7 +22,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import dmax.dialog.SpotsDialog;
@@ -36,6 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
 
@@ -60,9 +59,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            super.onCreate(savedInstanceState);
-        }
+        super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.gift_aid_my_donation, null, false);
         // The inflated content goes in at index 0 so it is the drawer's main content, beneath the
@@ -199,7 +196,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             tillFName.setText("");
             // A valid value is kept encoded for the request and for later storage. For example,
             // "Mary Ann" becomes "Mary%20Ann".
-            strFirstNm = etFName.getText().toString().replaceAll(" ", "%20").trim();
+            strFirstNm = etFName.getText().toString().trim().replaceAll(" ", "%20");
         }
         etFName.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
@@ -222,7 +219,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
         } else {
             tillSurNm.setText("");
             tillSurNm.setText("");
-            strSurNm = etSurNm.getText().toString().replaceAll(" ", "%20").trim();
+            strSurNm = etSurNm.getText().toString().trim().replaceAll(" ", "%20");
         }
         etSurNm.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -273,7 +270,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             return false;
         } else {
             tillHouseNm.setText("");
-            strHouseNm = etHouseNm.getText().toString().replaceAll(" ", "%20").trim();
+            strHouseNm = etHouseNm.getText().toString().trim().replaceAll(" ", "%20");
         }
         etHouseNm.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
@@ -376,6 +373,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                     error -> {
                         pDialog.dismiss();
                         rlProgress.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
                     }) {
                 @Override
                 protected Map<String, String> getParams() {
@@ -394,8 +392,8 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                     return params;
                 }
             };
-            // A new request queue is created for every submission.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            // Every submission goes through the app's one request queue.
+            RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
             // The arguments are initial timeout in milliseconds, retry count, and backoff
             // multiplier. A multiplier of 1 keeps the timeout unchanged on the single retry.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
@@ -443,6 +441,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                     error -> {
                         pDialog.dismiss();
                         rlProgress.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
                     }) {
                 @Override
                 protected Map<String, String> getParams() {
@@ -455,7 +454,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
@@ -467,6 +466,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
     public void onBackPressed() {
         if (mDrawer.isDrawerOpen(navView)) {
             mDrawer.closeDrawer(navView);
+        } else {
             super.onBackPressed();
         }
 

@@ -306,6 +306,7 @@ public class MainActivity extends BaseDrawerActivity {
             isReadyToPay();
         } catch (Exception e) {
             e.printStackTrace();
+            showAlertDialog();
         }
     }
 
@@ -329,6 +330,7 @@ public class MainActivity extends BaseDrawerActivity {
                                     payWithGoogle();
                                 }
                             } catch (Exception e) {
+                                showAlertDialog();
                             }
                         }
                     });
@@ -518,8 +520,7 @@ public class MainActivity extends BaseDrawerActivity {
                     try {
                         rlProgress.setVisibility(View.GONE);
                         // getString throws if "status" or "customerId" is missing. The catch below
-                        // then only hides the spinner, and neither the success screen nor the
-                        // failure dialog appears.
+                        // then hides the spinner and shows the failure dialog.
                         String status = response.getString("status");
                         customerId = response.getString("customerId");
 
@@ -550,12 +551,14 @@ public class MainActivity extends BaseDrawerActivity {
                     } catch (Exception e) {
                         rlProgress.setVisibility(View.GONE);
                         e.printStackTrace();
+                        showAlertDialog();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     rlProgress.setVisibility(View.GONE);
+                    showAlertDialog();
                 }
             }
             ) {

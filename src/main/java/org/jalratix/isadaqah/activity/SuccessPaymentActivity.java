@@ -21,7 +21,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import java.io.UnsupportedEncodingException;
@@ -35,6 +34,7 @@ import org.jalratix.isadaqah.ApplicationPref;
 import org.jalratix.isadaqah.BaseApplication;
 import org.jalratix.isadaqah.R;
 import org.jalratix.isadaqah.Utils;
+import org.jalratix.isadaqah.VolleySingleton;
 import org.jalratix.isadaqah.helper.Network;
 import org.jalratix.isadaqah.helper.PaymentConfig;
 import org.jalratix.isadaqah.utils.SharePreferenceClass;
@@ -46,7 +46,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
     RelativeLayout rlProgress;
     Button btGiftAid,btGotoDashboard;
     TextView tvFrom,tvThnk,tvThnkNote,tvReminderNote;
-    String paymentAmt="",code,userNm="",email="", message,status,donationId;
+    String paymentAmt="",code,userNm="",email="", message,status,donationId="";
     String phone="";
     String paymentType;
     String languageId,countryId,currencyCode,countryName;
@@ -166,9 +166,9 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
         btGiftAid.setOnClickListener(view -> {
 
-            aCounter.cancel();
-
+            // Without a recorded donation there is nothing to claim on, and the countdown runs on.
             if(!donationId.equalsIgnoreCase("")) {
+                aCounter.cancel();
                 Intent intent = new Intent(getApplicationContext(), GiftAidMyDonation.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("donationId", donationId);
@@ -329,7 +329,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                         },
                         error -> {
                             rlProgress.setVisibility(View.GONE);
-
+                            Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
+                            showCountDown();
                         }) {
 
                     @Override
@@ -358,7 +359,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                     }
 
                 };
-                RequestQueue queue = Volley.newRequestQueue(SuccessPaymentActivity.this);
+                RequestQueue queue = VolleySingleton.getInstance(SuccessPaymentActivity.this).getRequestQueue();
                 postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
                 queue.add(postRequest);
 
@@ -373,17 +374,24 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
     @Override
     public void onBackPressed() {
 
-        // The timer only exists once the donation request has answered
-        if (aCounter != null) {
-            aCounter.cancel();
-        }
-
-        // Back only closes an open drawer; otherwise it is ignored
+        // Back only closes an open drawer; otherwise it is ignored and the countdown runs on
         if (mDrawer.isDrawerOpen(navView)) {
+            // The timer only exists once the donation request has answered
+            if (aCounter != null) {
+                aCounter.cancel();
+            }
             mDrawer.closeDrawer(navView);
             super.onBackPressed();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aCounter != null) {
+            aCounter.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import org.jalratix.isadaqah.R;
 
 /**
- * Adapter over a list of strings. Rows use the custom_donation_item layout, and each row keeps its
- * view lookups in a ViewHolder stored as its tag.
+ * Adapter over a list of strings, each shown as its row's amount. Rows use the custom_donation_item
+ * layout, and each row keeps its view lookups in a ViewHolder stored as its tag.
  */
 public class CustomDonationAdapter extends BaseAdapter {
     private Context context;
@@ -68,6 +68,8 @@ public class CustomDonationAdapter extends BaseAdapter {
 
                 holder = (ViewHolder) convertView.getTag();
             }
+
+            holder.tvAmt.setText(alDonation.get(position));
 
         } catch (Exception e) {
 

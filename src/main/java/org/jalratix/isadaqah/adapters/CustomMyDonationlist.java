@@ -70,15 +70,18 @@ public class CustomMyDonationlist extends BaseAdapter {
             // The symbol is joined straight onto the amount, e.g. "$" and 25 give "$25".
             holder.tvAmt.setText(alDonation.get(position).getCurrencysymbol()+alDonation.get(position).getAmount());
             holder.tvCreatedDate.setText(alDonation.get(position).getCreateddate());
-            // An empty type skips setText, so the row keeps whatever text it already shows.
-            if(!alDonation.get(position).getType().equalsIgnoreCase(""))
+            // An empty or missing type clears the text, so a recycled row never keeps another
+            // donation's type.
+            if(!"".equalsIgnoreCase(alDonation.get(position).getType()))
                 holder.tvPaymentFrom.setText(alDonation.get(position).getType());
+            else
+                holder.tvPaymentFrom.setText("");
             // Matching ignores case. Any payment type other than GooglePay or ApplePay, including
-            // an unknown one, shows the PayPal logo.
-            if(alDonation.get(position).getPaymenttype().equalsIgnoreCase("GooglePay")){
+            // an unknown or missing one, shows the PayPal logo.
+            if("GooglePay".equalsIgnoreCase(alDonation.get(position).getPaymenttype())){
                 holder.ivPaymentType.setImageResource(R.drawable.googlepay_logo_img);
             }
-            else if(alDonation.get(position).getPaymenttype().equalsIgnoreCase("ApplePay")){
+            else if("ApplePay".equalsIgnoreCase(alDonation.get(position).getPaymenttype())){
                 holder.ivPaymentType.setImageResource(R.drawable.applepay_logo_img);
             }
             else{
@@ -87,8 +90,7 @@ public class CustomMyDonationlist extends BaseAdapter {
 
         } catch (Exception e) {
 
-            // A null field from a Donations entry ends up here, and the row is returned with only
-            // the fields set before it.
+            // An error is printed here, and the row is returned with only the fields set before it.
             e.printStackTrace();
         }
 

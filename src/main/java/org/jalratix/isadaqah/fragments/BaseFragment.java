@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment {
         final Snackbar snackbar = Snackbar.make(viewId, snackTitle, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         if (color != 0) {
-            sbView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            sbView.setBackgroundColor(ContextCompat.getColor(getActivity(), color));
         }
         snackbar.show();
     }
