@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -96,7 +97,10 @@ public class MyDonationActivity extends BaseDrawerActivity {
                     }
                     showDonations(alDonation);
                 },
-                error -> rlProgress.setVisibility(View.GONE)) {
+                error -> {
+                    rlProgress.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
