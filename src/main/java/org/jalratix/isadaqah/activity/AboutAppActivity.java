@@ -46,9 +46,9 @@ public class AboutAppActivity extends BaseDrawerActivity
         mDrawer.addView(parentViewItem, 0);
         // These lookups must come after addView, since before it the views are not in the
         // hierarchy and findViewById returns null.
-        ibBackMenu = (ImageButton) findViewById(R.id.ibBackMenu);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        webView = (WebView) findViewById(R.id.webview);
+        ibBackMenu = findViewById(R.id.ibBackMenu);
+        progressBar = findViewById(R.id.progress);
+        webView = findViewById(R.id.webview);
         appState = ((BaseApplication) this.getApplication());
         webView.setWebChromeClient(new MyWebChromeClient());
         webView.setWebViewClient(new webClient());
@@ -72,7 +72,7 @@ public class AboutAppActivity extends BaseDrawerActivity
         });
 
 
-        ImageView ivProfile = (ImageView) findViewById(R.id.ibProfile);
+        ImageView ivProfile = findViewById(R.id.ibProfile);
         // headerlogo is appended to Network.logoBaseUrl, so it is a path relative to that base.
         Glide.with(this).load(Network.logoBaseUrl + appState.appData.data.headerlogo).into(ivProfile);
     }

@@ -116,21 +116,21 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
         // Index 0 inserts the screen's content ahead of the drawer's existing children.
         mDrawer.addView(viewToLoad, 0);
 
-        continueButton = (Button)findViewById(R.id.login_layout);
+        continueButton = findViewById(R.id.login_layout);
 
-        tilCountry = (TextInputLayout)findViewById(R.id.tilCountry);
-        tilLanguage = (TextInputLayout)findViewById(R.id.tilLanguage);
-        tilCurrency = (TextInputLayout)findViewById(R.id.tilCurrency);
+        tilCountry = findViewById(R.id.tilCountry);
+        tilLanguage = findViewById(R.id.tilLanguage);
+        tilCurrency = findViewById(R.id.tilCurrency);
 
-        tilEditCountry = (TextInputEditText)findViewById(R.id.tilEditCountry);
-        tilEditLanguage = (TextInputEditText)findViewById(R.id.tilEditLanguage);
-        tilEditCurrency = (TextInputEditText)findViewById(R.id.tilEditCurrency);
+        tilEditCountry = findViewById(R.id.tilEditCountry);
+        tilEditLanguage = findViewById(R.id.tilEditLanguage);
+        tilEditCurrency = findViewById(R.id.tilEditCurrency);
 
-        tvlabelCountry = (TextView)findViewById(R.id.labelCountry);
-        tvlabelCountryNote = (TextView)findViewById(R.id.labelCountryNote);
+        tvlabelCountry = findViewById(R.id.labelCountry);
+        tvlabelCountryNote = findViewById(R.id.labelCountryNote);
 
-        tvQuote = (TextView)findViewById(R.id.tvQuote);
-        tvQuoteAuthor = (TextView)findViewById(R.id.tvQuoteAuthor);
+        tvQuote = findViewById(R.id.tvQuote);
+        tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
 
         countryId = SharePreferenceClass.getValue_string("countryId");
         countryName = SharePreferenceClass.getValue_string("countryName");
@@ -207,8 +207,8 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             } 
         });
 
-        ibBackMenu= (ImageButton)findViewById(R.id.ibBackMenu);
-        toolBarImage= (ImageView)findViewById(R.id.ibProfile);
+        ibBackMenu= findViewById(R.id.ibBackMenu);
+        toolBarImage= findViewById(R.id.ibProfile);
 
         // The menu button toggles the drawer: it closes the drawer if it is open and otherwise
         // opens it from the left.
@@ -331,7 +331,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectCountryTxt);
-            listPopupWindow = (ListView) dialog.findViewById(R.id.List);
+            listPopupWindow = dialog.findViewById(R.id.List);
 
             CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(getApplicationContext(),countriesNameArray,"country",selectCountryTxt);
             listPopupWindow.setAdapter(customSpinnerAdapter);
@@ -390,7 +390,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectLanguageTxt);
-            listPopupWindow = (ListView) dialog.findViewById(R.id.List);
+            listPopupWindow = dialog.findViewById(R.id.List);
 
             languageIdArray = new ArrayList<>();
             languageNameArray = new ArrayList<>();
@@ -445,7 +445,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectCurrencyTxt);
-            listPopupWindow = (ListView) dialog.findViewById(R.id.List);
+            listPopupWindow = dialog.findViewById(R.id.List);
 
             currencyIdArray = new ArrayList<>();
             currencyCodeArray = new ArrayList<>();

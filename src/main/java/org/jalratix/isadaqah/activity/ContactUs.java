@@ -37,15 +37,15 @@ public class ContactUs extends BaseDrawerActivity {
             View viewToLoad = inflater.inflate(R.layout.contact_us, null, false);
 
             mDrawer.addView(viewToLoad, 0);
-            ibBackMenu= (ImageButton)findViewById(R.id.ibBackMenu);
+            ibBackMenu= findViewById(R.id.ibBackMenu);
 
-            tvPhone = (TextView) findViewById(R.id.tvPhone);
-            tvEmail = (TextView) findViewById(R.id.tvEmail);
-            tvWebsite = (TextView) findViewById(R.id.tvWebsite);
-            tvFacebook = (TextView) findViewById(R.id.tvFacebook);
-            tvInstagram = (TextView) findViewById(R.id.tvInstagram);
-            tvQuote = (TextView)findViewById(R.id.tvQuote);
-            tvQuoteAuthor = (TextView)findViewById(R.id.tvQuoteAuthor);
+            tvPhone = findViewById(R.id.tvPhone);
+            tvEmail = findViewById(R.id.tvEmail);
+            tvWebsite = findViewById(R.id.tvWebsite);
+            tvFacebook = findViewById(R.id.tvFacebook);
+            tvInstagram = findViewById(R.id.tvInstagram);
+            tvQuote = findViewById(R.id.tvQuote);
+            tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
 
             appState    = ((BaseApplication) this.getApplication());
 
@@ -72,7 +72,7 @@ public class ContactUs extends BaseDrawerActivity {
                 }
             });
 
-            ImageView  toolBarImage= (ImageView)findViewById(R.id.ibProfile);
+            ImageView  toolBarImage= findViewById(R.id.ibProfile);
 
             Glide.with(this).load(Network.logoBaseUrl+appState.appData.data.headerlogo
             ).into(toolBarImage);

@@ -104,11 +104,11 @@ public class MainActivity extends BaseDrawerActivity {
         // main content beneath the drawer.
         mDrawer.addView(contentView, 0);
 
-        ibBackMenu=(ImageButton)findViewById(R.id.ibBackMenu);
-        gridAmount = (NonScrollGridView) findViewById(R.id.gridAmount);
-        rlProgress = (RelativeLayout) findViewById(R.id.rlProgress);
-        tvQuoteAuthor = (TextView) findViewById(R.id.tvQuoteAuthor);
-        tvQuote = (TextView) findViewById(R.id.tvQuote);
+        ibBackMenu=findViewById(R.id.ibBackMenu);
+        gridAmount = findViewById(R.id.gridAmount);
+        rlProgress = findViewById(R.id.rlProgress);
+        tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
+        tvQuote = findViewById(R.id.tvQuote);
         countryId = SharePreferenceClass.getValue_string("countryId");
         countryCode = SharePreferenceClass.getValue_string("countryCode");
         languageId = SharePreferenceClass.getValue_string("languageId");

@@ -52,13 +52,13 @@ public class MyDonationActivity extends BaseDrawerActivity {
         View contentView = inflater.inflate(R.layout.activity_my_donation, null, false);
         mDrawer.addView(contentView, 0);
 
-        ibBackMenu = (ImageButton) findViewById(R.id.ibBackMenu);
-        rlProgress = (RelativeLayout) findViewById(R.id.rlProgress);
-        lvDonation = (NonScrollGridView) findViewById(R.id.lvDonation);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvNoDonation = (TextView) findViewById(R.id.tvNoDonation);
-        tvQuote = (TextView) findViewById(R.id.tvQuote);
-        tvQuoteAuthor = (TextView) findViewById(R.id.tvQuoteAuthor);
+        ibBackMenu = findViewById(R.id.ibBackMenu);
+        rlProgress = findViewById(R.id.rlProgress);
+        lvDonation = findViewById(R.id.lvDonation);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvNoDonation = findViewById(R.id.tvNoDonation);
+        tvQuote = findViewById(R.id.tvQuote);
+        tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
 
         appState = ((BaseApplication) this.getApplication());
         tvTitle.setText(appState.appData.data.titlemydonations);
@@ -74,7 +74,7 @@ public class MyDonationActivity extends BaseDrawerActivity {
             }
         });
 
-        ImageView ivProfile = (ImageView) findViewById(R.id.ibProfile);
+        ImageView ivProfile = findViewById(R.id.ibProfile);
         Glide.with(this).load(Network.logoBaseUrl + appState.appData.data.headerlogo).into(ivProfile);
 
         getDonationList();

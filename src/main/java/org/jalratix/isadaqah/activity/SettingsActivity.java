@@ -55,15 +55,15 @@ public class SettingsActivity extends BaseDrawerActivity {
         View contentView = inflater.inflate(R.layout.activity_settings, null, false);
         mDrawer.addView(contentView, 0);
 
-        ibBackMenu = (ImageButton) findViewById(R.id.ibBackMenu);
+        ibBackMenu = findViewById(R.id.ibBackMenu);
         tilEditPhone = findViewById(R.id.tilEditPhone);
         tilEditEmail = findViewById(R.id.tilEditEmail);
         tilEditName = findViewById(R.id.tilEditName);
         btSave = findViewById(R.id.btSave);
         tillEmail = findViewById(R.id.tilEmail);
-        rlProgress = (RelativeLayout) findViewById(R.id.rlProgress);
-        tvQuoteAuthor = (TextView) findViewById(R.id.tvQuoteAuthor);
-        tvQuote = (TextView) findViewById(R.id.tvQuote);
+        rlProgress = findViewById(R.id.rlProgress);
+        tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
+        tvQuote = findViewById(R.id.tvQuote);
 
         GiftEnable = SharePreferenceClass.getValue_boolean("GiftEnable");
         userEmail = SharePreferenceClass.getValue_string("userEmail");

@@ -58,15 +58,15 @@ public class SignInActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_signin);
         try {
 
-            ibBackMenu = (ImageButton) findViewById(R.id.ibBackMButton);
-            ibProfile = (ImageButton) findViewById(R.id.ibProfile);
-            rlProgress = (RelativeLayout) findViewById(R.id.rlProgress);
-            tvQuoteAuthor = (TextView) findViewById(R.id.tvQuoteAuthor);
-            tvQuote = (TextView) findViewById(R.id.tvQuote);
-            btSignIn = (Button) findViewById(R.id.btSignIn);
-            tvUseIsadaqa = (TextView) findViewById(R.id.tvUseIsadaqa);
-            tvGooglePayNote = (TextView) findViewById(R.id.tvGooglePayNote);
-            tvHowToSetup = (TextView) findViewById(R.id.tvHowToSetup);
+            ibBackMenu = findViewById(R.id.ibBackMButton);
+            ibProfile = findViewById(R.id.ibProfile);
+            rlProgress = findViewById(R.id.rlProgress);
+            tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
+            tvQuote = findViewById(R.id.tvQuote);
+            btSignIn = findViewById(R.id.btSignIn);
+            tvUseIsadaqa = findViewById(R.id.tvUseIsadaqa);
+            tvGooglePayNote = findViewById(R.id.tvGooglePayNote);
+            tvHowToSetup = findViewById(R.id.tvHowToSetup);
 
             ibBackMenu.setVisibility(View.GONE);
             ibProfile.setVisibility(View.VISIBLE);

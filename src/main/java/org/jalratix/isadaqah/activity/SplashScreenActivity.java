@@ -53,7 +53,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             setContentView(R.layout.activity_splash_screen);
-            rlProgress=(RelativeLayout)findViewById(R.id.rlProgress);
+            rlProgress=findViewById(R.id.rlProgress);
 
             userId = SharePreferenceClass.getValue_string("userId");
             countryId = SharePreferenceClass.getValue_string("countryId");

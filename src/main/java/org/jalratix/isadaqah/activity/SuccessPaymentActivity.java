@@ -71,18 +71,18 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        ibBackMenu=(ImageButton)findViewById(R.id.ibBackMenu);
-        tvFrom=(TextView) findViewById(R.id.tvFrom);
+        ibBackMenu=findViewById(R.id.ibBackMenu);
+        tvFrom=findViewById(R.id.tvFrom);
 
-        tvThnk=(TextView)findViewById(R.id.tvThank);
-        tvThnkNote=(TextView)findViewById(R.id.tvThankNote);
-        tvReminderNote=(TextView)findViewById(R.id.tvReminder);
-        btGiftAid=(Button) findViewById(R.id.btGiftAid);
-        btGotoDashboard=(Button) findViewById(R.id.btGotoDashboard);
-        rlProgress=(RelativeLayout)findViewById(R.id.rlProgress);
+        tvThnk=findViewById(R.id.tvThank);
+        tvThnkNote=findViewById(R.id.tvThankNote);
+        tvReminderNote=findViewById(R.id.tvReminder);
+        btGiftAid=findViewById(R.id.btGiftAid);
+        btGotoDashboard=findViewById(R.id.btGotoDashboard);
+        rlProgress=findViewById(R.id.rlProgress);
 
-        tvQuoteAuthor = (TextView) findViewById(R.id.tvQuoteAuthor);
-        tvQuote = (TextView) findViewById(R.id.tvQuote);
+        tvQuoteAuthor = findViewById(R.id.tvQuoteAuthor);
+        tvQuote = findViewById(R.id.tvQuote);
 
         countryId = SharePreferenceClass.getValue_string("countryId");
         countryCode=SharePreferenceClass.getValue_string("countryCode");
@@ -115,7 +115,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
         else
             isoptgiftaid="false";
 
-        ImageView ibProfile = (ImageView)findViewById(R.id.ibProfile);
+        ImageView ibProfile = findViewById(R.id.ibProfile);
         Glide.with(this).load(Network.logoBaseUrl+appState.appData.data.headerlogo).into(ibProfile);
 
         Bundle bundle = getIntent().getExtras();

@@ -39,9 +39,9 @@ public class WebviewActivity extends AppCompatActivity {
 
         appState = ((BaseApplication) this.getApplication());
 
-        ibBackMenu = (ImageButton) findViewById(R.id.ibBackMenu);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        webView1 = (WebView) findViewById(R.id.webview);
+        ibBackMenu = findViewById(R.id.ibBackMenu);
+        progressBar = findViewById(R.id.progress);
+        webView1 = findViewById(R.id.webview);
 
         ibBackMenu.setImageResource(R.drawable.back);
 
@@ -60,7 +60,7 @@ public class WebviewActivity extends AppCompatActivity {
         // first page always opens inside the WebView.
         webView1.loadUrl(appState.appData.data.linkLearnUsage);
 
-        ImageView profileView = (ImageView) findViewById(R.id.ibProfile);
+        ImageView profileView = findViewById(R.id.ibProfile);
         String strUrl = Network.logoBaseUrl + appState.appData.data.headerlogo;
         Glide.with(this).load(strUrl).into(profileView);
     }

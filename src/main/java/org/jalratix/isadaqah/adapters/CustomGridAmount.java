@@ -55,8 +55,8 @@ public class CustomGridAmount extends BaseAdapter {
                 holder = new ViewHolder();
 
                 convertView = LayoutInflater.from(context).inflate(R.layout.custom_grid_amt_item, parent, false);
-                holder.tvAmt = (TextView) convertView.findViewById(R.id.tvAmt);
-                holder.tvSymbol = (TextView) convertView.findViewById(R.id.tvSymbol);
+                holder.tvAmt = convertView.findViewById(R.id.tvAmt);
+                holder.tvSymbol = convertView.findViewById(R.id.tvSymbol);
 
                 convertView.setTag(holder);
 

@@ -55,10 +55,10 @@ public class CustomMyDonationlist extends BaseAdapter {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.custom_donation_item, parent, false);
 
-                holder.tvAmt = (TextView) convertView.findViewById(R.id.tvAmount);
-                holder.tvCreatedDate = (TextView) convertView.findViewById(R.id.tvCreatedDate);
-                holder.tvPaymentFrom = (TextView) convertView.findViewById(R.id.tvPaymentFrom);
-                holder.ivPaymentType = (ImageView) convertView.findViewById(R.id.ivPaymentType);
+                holder.tvAmt = convertView.findViewById(R.id.tvAmount);
+                holder.tvCreatedDate = convertView.findViewById(R.id.tvCreatedDate);
+                holder.tvPaymentFrom = convertView.findViewById(R.id.tvPaymentFrom);
+                holder.ivPaymentType = convertView.findViewById(R.id.ivPaymentType);
 
                 convertView.setTag(holder);
 

@@ -64,7 +64,7 @@ public class CustomSpinnerAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.spinner_items, parent, false);
             // In spinner_items the TextView carries the id imageView, and this lookup must match
             // that layout.
-            holder.name = (TextView) rowView.findViewById(R.id.imageView); // title
+            holder.name = rowView.findViewById(R.id.imageView); // title
             rowView.setTag(holder);
         } else {
             holder = (ViewHolder) rowView.getTag();
