@@ -395,8 +395,8 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             // Every submission goes through the app's one request queue.
             RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
             // The arguments are initial timeout in milliseconds, retry count, and backoff
-            // multiplier. A multiplier of 1 keeps the timeout unchanged on the single retry.
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+            // multiplier. The default multiplier, 1, keeps the timeout unchanged on the single retry.
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -455,7 +455,7 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
                 }
             };
             RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();

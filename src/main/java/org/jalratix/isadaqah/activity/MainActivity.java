@@ -603,7 +603,7 @@ public class MainActivity extends BaseDrawerActivity {
             jsonObjectRequest1.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     0,
-                    1.0f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             jsonObjectRequest1.setShouldCache(false);
             jsonObjectRequest1.setTag("LOGIN_URL");
             requestQueue.add(jsonObjectRequest1);

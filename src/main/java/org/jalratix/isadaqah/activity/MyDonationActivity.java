@@ -109,7 +109,7 @@ public class MyDonationActivity extends BaseDrawerActivity {
             }
         };
         RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

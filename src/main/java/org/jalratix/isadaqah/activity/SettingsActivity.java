@@ -204,7 +204,7 @@ public class SettingsActivity extends BaseDrawerActivity {
             };
             RequestQueue requestQueue =
                     VolleySingleton.getInstance(SettingsActivity.this).getRequestQueue();
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,7 +268,7 @@ public class SettingsActivity extends BaseDrawerActivity {
             };
             RequestQueue requestQueue =
                     VolleySingleton.getInstance(SettingsActivity.this).getRequestQueue();
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();

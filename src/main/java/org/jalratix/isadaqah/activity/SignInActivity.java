@@ -245,7 +245,7 @@ public class SignInActivity extends AppCompatActivity  {
             };
             RequestQueue requestQueue =
                     VolleySingleton.getInstance(SignInActivity.this).getRequestQueue();
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
 
         } catch (Exception e) {

@@ -161,7 +161,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             };
             RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();
-            postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+            postRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(postRequest);
 
         } catch (Exception e) {
@@ -255,7 +255,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
         };
         RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(postRequest);
 
 

@@ -360,7 +360,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
                 };
                 RequestQueue queue = VolleySingleton.getInstance(SuccessPaymentActivity.this).getRequestQueue();
-                postRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+                postRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(postRequest);
 
             } catch (Exception e) {
