@@ -45,7 +45,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
     BaseApplication appState;
     RelativeLayout rlProgress;
     Button btGiftAid,btGotoDashboard;
-    TextView tvFrom,tvThnk,tvThnkNote,tvReminderNote;
+    TextView tvFrom,tvThank,tvThankNote,tvReminderNote;
     String paymentAmt="",code,userNm="",email="", message,status,donationId="";
     String phone="";
     String paymentType;
@@ -56,7 +56,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
     String isoptgiftaid;
     String currencySym;
 
-   CountDownTimer aCounter;
+   CountDownTimer countDownTimer;
     TextView tvQuoteAuthor, tvQuote;
 
     String intentFrom;
@@ -74,8 +74,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
         ibBackMenu=findViewById(R.id.ibBackMenu);
         tvFrom=findViewById(R.id.tvFrom);
 
-        tvThnk=findViewById(R.id.tvThank);
-        tvThnkNote=findViewById(R.id.tvThankNote);
+        tvThank=findViewById(R.id.tvThank);
+        tvThankNote=findViewById(R.id.tvThankNote);
         tvReminderNote=findViewById(R.id.tvReminder);
         btGiftAid=findViewById(R.id.btGiftAid);
         btGotoDashboard=findViewById(R.id.btGotoDashboard);
@@ -100,8 +100,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
         tvQuote.setText(quote);
         tvQuoteAuthor.setText(quoteAuthor);
-        tvThnk.setText(appState.appData.data.titleacknowledgement);
-        tvThnkNote.setText(appState.appData.data.descriptionacknowledgement);
+        tvThank.setText(appState.appData.data.titleacknowledgement);
+        tvThankNote.setText(appState.appData.data.descriptionacknowledgement);
 
 
         customerId=SharePreferenceClass.getValue_string("customerId");
@@ -133,17 +133,15 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
             }
         }
 
-        Typeface font = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        tvThnk.setTypeface(font);
+        Typeface mediumFont = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        tvThank.setTypeface(mediumFont);
+        tvFrom.setTypeface(mediumFont);
 
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        tvFrom.setTypeface(font1);
-
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Light.otf");
-        tvThnkNote.setTypeface(font2);
+        Typeface lightFont = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Light.otf");
+        tvThankNote.setTypeface(lightFont);
         tvFrom.setVisibility(View.GONE);
-        tvThnkNote.setVisibility(View.GONE);
-        tvThnk.setVisibility(View.GONE);
+        tvThankNote.setVisibility(View.GONE);
+        tvThank.setVisibility(View.GONE);
 
         tvFrom.setText(paymentFrom);
 
@@ -168,7 +166,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
             // Without a recorded donation there is nothing to claim on, and the countdown runs on.
             if(!donationId.equalsIgnoreCase("")) {
-                aCounter.cancel();
+                countDownTimer.cancel();
                 Intent intent = new Intent(getApplicationContext(), GiftAidMyDonation.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("donationId", donationId);
@@ -183,8 +181,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
             @Override
             public void onClick(View view) {
                 // The timer only exists once the donation request has answered
-                if (aCounter != null) {
-                    aCounter.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
 
                 Intent intent= new Intent(SuccessPaymentActivity.this, MainActivity.class);
@@ -200,15 +198,14 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
     public void showCountDown(){
         try {
             // Ten-second countdown before returning to the dashboard
-            aCounter = new CountDownTimer(10000, 1000) {
+            countDownTimer = new CountDownTimer(10000, 1000) {
                 public void onTick(long millisUntilFinished) {
 
-                    long seconds = (millisUntilFinished / 1000);
-                    int siteId = (int) seconds;
+                    int secondsLeft = (int) (millisUntilFinished / 1000);
 
-                    if (siteId == 0) {
+                    if (secondsLeft == 0) {
 
-                        aCounter.cancel();
+                        countDownTimer.cancel();
                         if (SharePreferenceClass.getValue_int("lastTransactionAmt")>0) {
                             Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -216,7 +213,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                             finish();
                             overridePendingTransition(0, 0);
                         } else {
-                            Intent intent = new Intent(SuccessPaymentActivity.this, org.jalratix.isadaqah.activity.MainActivity.class);
+                            Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
@@ -225,7 +222,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                         }
                     } else {
                         String msg = appState.appData.data.timerlabeldescription;
-                        msg = msg.replace("xxxx", "" + siteId);
+                        msg = msg.replace("xxxx", "" + secondsLeft);
                         tvReminderNote.setText(msg);
                     }
                 }
@@ -239,7 +236,7 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                         finish();
                         overridePendingTransition(0, 0);
                     } else {
-                        Intent intent = new Intent(SuccessPaymentActivity.this, org.jalratix.isadaqah.activity.MainActivity.class);
+                        Intent intent = new Intent(SuccessPaymentActivity.this, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
@@ -283,12 +280,12 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
                                     donationId = object.getString("donationid");
 
                                     tvFrom.setVisibility(View.GONE);
-                                    tvThnkNote.setVisibility(View.VISIBLE);
-                                    tvThnk.setVisibility(View.VISIBLE);
+                                    tvThankNote.setVisibility(View.VISIBLE);
+                                    tvThank.setVisibility(View.VISIBLE);
 
                                     String msg = appState.appData.data.descriptionacknowledgement;
                                     msg = msg.replace("xxxx",ApplicationPref.currencySymbol+paymentAmt);
-                                    tvThnkNote.setText(msg);
+                                    tvThankNote.setText(msg);
 
                                     if (appState.appData.data.enablegiftaidbox.equals("1")&&!SharePreferenceClass.getValue_boolean("GiftEnable")) {
                                         btGiftAid.setVisibility(View.VISIBLE);
@@ -306,9 +303,9 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
                                     rlProgress.setVisibility(View.GONE);
                                     tvFrom.setVisibility(View.GONE);
-                                    tvThnkNote.setVisibility(View.VISIBLE);
-                                    tvThnk.setVisibility(View.VISIBLE);
-                                    tvThnkNote.setText("for your "+ApplicationPref.currencySymbol + paymentAmt + " donation !");
+                                    tvThankNote.setVisibility(View.VISIBLE);
+                                    tvThank.setVisibility(View.VISIBLE);
+                                    tvThankNote.setText("for your "+ApplicationPref.currencySymbol + paymentAmt + " donation !");
 
                                     if (appState.appData.data.enablegiftaidbox.equals("1")&&!SharePreferenceClass.getValue_boolean("GiftEnable")) {
                                         btGiftAid.setVisibility(View.VISIBLE);
@@ -377,8 +374,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
         // Back only closes an open drawer; otherwise it is ignored and the countdown runs on
         if (mDrawer.isDrawerOpen(navView)) {
             // The timer only exists once the donation request has answered
-            if (aCounter != null) {
-                aCounter.cancel();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
             }
             mDrawer.closeDrawer(navView);
             super.onBackPressed();
@@ -389,8 +386,8 @@ public class SuccessPaymentActivity extends BaseDrawerActivity {
 
     @Override
     protected void onDestroy() {
-        if (aCounter != null) {
-            aCounter.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
