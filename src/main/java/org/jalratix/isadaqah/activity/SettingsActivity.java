@@ -145,18 +145,17 @@ public class SettingsActivity extends BaseDrawerActivity {
     public void getUserDetailList() {
         try {
             rlProgress.setVisibility(View.VISIBLE);
-            String REQUEST_URL = Network.listUserDetail;
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, REQUEST_URL,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Network.listUserDetail,
                     response -> {
                         try {
                             rlProgress.setVisibility(View.GONE);
                             JSONObject jObj = new JSONObject(response);
-                            String str_message = jObj.getString("message");
-                            String str_status = jObj.getString("code");
+                            String message = jObj.getString("message");
+                            String code = jObj.getString("code");
 
-                            String str_result = jObj.getString("status");
+                            String status = jObj.getString("status");
 
-                            if (str_result.equalsIgnoreCase("true") && str_status.equalsIgnoreCase("200")) {
+                            if (status.equalsIgnoreCase("true") && code.equalsIgnoreCase("200")) {
                                 userId = jObj.getString("id");
                                 userName = jObj.getString("name");
                                 userEmail = jObj.getString("email");
@@ -174,7 +173,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
                             } else {
                                 Toast.makeText(getApplicationContext(),
-                                        str_message, Toast.LENGTH_SHORT).show();
+                                        message, Toast.LENGTH_SHORT).show();
 
                             }
                         } catch (JSONException e) {
@@ -216,18 +215,17 @@ public class SettingsActivity extends BaseDrawerActivity {
     public void updateUserDetail() {
         try {
             rlProgress.setVisibility(View.VISIBLE);
-            String REQUEST_URL = Network.addGoogleUser;
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, REQUEST_URL,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Network.addGoogleUser,
                     response -> {
                         try {
                             rlProgress.setVisibility(View.GONE);
                             JSONObject jObj = new JSONObject(response);
-                            String str_message = jObj.getString("message");
-                            String str_status = jObj.getString("code");
-                            String str_result = jObj.getString("status");
-                            if (str_result.equalsIgnoreCase("true") && str_status.equalsIgnoreCase("200")) {
+                            String message = jObj.getString("message");
+                            String code = jObj.getString("code");
+                            String status = jObj.getString("status");
+                            if (status.equalsIgnoreCase("true") && code.equalsIgnoreCase("200")) {
                                 Toast.makeText(getApplicationContext(),
-                                        str_message, Toast.LENGTH_SHORT).show();
+                                        message, Toast.LENGTH_SHORT).show();
                                 SharePreferenceClass.setValue_string("userId", jObj.getString("userid"));
                                 SharePreferenceClass.setValue_string("userName", jObj.getString("name"));
                                 SharePreferenceClass.setValue_string("userPhone", jObj.getString("phone"));
@@ -235,7 +233,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
                             } else {
                                 Toast.makeText(getApplicationContext(),
-                                        str_message, Toast.LENGTH_SHORT).show();
+                                        message, Toast.LENGTH_SHORT).show();
 
                             }
                         } catch (JSONException e) {

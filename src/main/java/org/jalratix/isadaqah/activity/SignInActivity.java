@@ -47,7 +47,7 @@ public class SignInActivity extends AppCompatActivity  {
     private int RC_SIGN_IN = 1;
     Button btSignIn;
     TextView tvQuote, tvQuoteAuthor,tvUseIsadaqa,tvGooglePayNote,tvHowToSetup;
-    String firstName = "", lastName = "",fullName="", imageUrl = "", socialId = "",type = "email", email= "", password = "",deviceId = "", deviceType = "", notiificationId = "", appVersion = "",imagePath = "";
+    String firstName = "", lastName = "",fullName="", imageUrl = "", socialId = "",type = "email", email= "", password = "",deviceId = "", deviceType = "", notificationId = "", appVersion = "",imagePath = "";
     String countryId, countryName, languageId, languageName, currencyId, currencyCode;
     ImageButton ibBackMenu,ibProfile;
 
@@ -182,24 +182,23 @@ public class SignInActivity extends AppCompatActivity  {
     }
 
     private static boolean isValidEmail(String email) {
-        return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     public void addGoogleUserLogin() {
         try {
 
             rlProgress.setVisibility(View.VISIBLE);
-            String REQUEST_URL = Network.addGoogleUser;
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, REQUEST_URL,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Network.addGoogleUser,
                     response -> {
                         try {
                             rlProgress.setVisibility(View.GONE);
                             JSONObject jObj = new JSONObject(response);
-                            String str_message = jObj.getString("message");
-                            String str_status = jObj.getString("code");
-                            String str_result = jObj.getString("status");
-                            if (str_result.equalsIgnoreCase("true") && str_status.equalsIgnoreCase("200")) {
-                                Toast.makeText(getApplicationContext(), str_message, Toast.LENGTH_SHORT).show();
+                            String message = jObj.getString("message");
+                            String code = jObj.getString("code");
+                            String status = jObj.getString("status");
+                            if (status.equalsIgnoreCase("true") && code.equalsIgnoreCase("200")) {
+                                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                                 SharePreferenceClass.setValue_string("userId", jObj.getString("userid"));
                                 SharePreferenceClass.setValue_string("userName", jObj.getString("name"));
                                 SharePreferenceClass.setValue_string("userPhone", jObj.getString("phone"));
@@ -213,7 +212,7 @@ public class SignInActivity extends AppCompatActivity  {
                                 overridePendingTransition(0, 0);
 
                             } else {
-                                Toast.makeText(getApplicationContext(), str_message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 
                             }
                         } catch (JSONException e) {
