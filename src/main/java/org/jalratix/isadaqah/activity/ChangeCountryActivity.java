@@ -71,7 +71,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
 
     ArrayList<String> countriesCodeArray = new ArrayList<>();
 
-    JSONArray responseString;
+    JSONArray countryDataArray;
 
     ArrayList<String> languageNameArray = new ArrayList<>();
     ArrayList<String> countryIdArray = new ArrayList<>();
@@ -98,7 +98,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
 
     JSONArray languageObject;
 
-    ListView listPopupWindow;
+    ListView popupList;
 
     Button continueButton;
 
@@ -280,16 +280,16 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
                     // Both this raw array and countryLangModel come from the same "data" array. A
                     // list position therefore points to the same country in the parallel lists and
                     // in getData().
-                    setSomeVariable(countryArray);
+                    setCountryDataArray(countryArray);
 
                     // The three lists are filled in the same loop and stay index-aligned. Position
                     // i in each one describes the same country.
                     for (int i = 0; i < countryArray.length(); i++) {
-                        JSONObject getCountryData = countryArray.getJSONObject(i);
+                        JSONObject countryData = countryArray.getJSONObject(i);
 
-                        String countryIdValue = getCountryData.getString("countryId");
-                        String nameValue = getCountryData.getString("name");
-                        String codeValue = getCountryData.getString("code");
+                        String countryIdValue = countryData.getString("countryId");
+                        String nameValue = countryData.getString("name");
+                        String codeValue = countryData.getString("code");
 
                         // Add this raw value to the arraylist
                         countriesNameArray.add(nameValue);
@@ -331,12 +331,12 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectCountryTxt);
-            listPopupWindow = dialog.findViewById(R.id.List);
+            popupList = dialog.findViewById(R.id.List);
 
             CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(getApplicationContext(),countriesNameArray,"country",selectCountryTxt);
-            listPopupWindow.setAdapter(customSpinnerAdapter);
+            popupList.setAdapter(customSpinnerAdapter);
 
-            listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            popupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -390,10 +390,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectLanguageTxt);
-            listPopupWindow = dialog.findViewById(R.id.List);
-
-            languageIdArray = new ArrayList<>();
-            languageNameArray = new ArrayList<>();
+            popupList = dialog.findViewById(R.id.List);
 
             // The id and name lists are filled together, so a clicked position maps to the
             // matching language id.
@@ -406,11 +403,11 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             }
 
             CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(getApplicationContext(),languageNameArray,"language",selectLanguageTxt);
-            listPopupWindow.setAdapter(customSpinnerAdapter);
+            popupList.setAdapter(customSpinnerAdapter);
 
             dialog.show();
 
-            listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            popupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
@@ -445,12 +442,7 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_country_dialog);
             dialog.setTitle(selectCurrencyTxt);
-            listPopupWindow = dialog.findViewById(R.id.List);
-
-            currencyIdArray = new ArrayList<>();
-            currencyCodeArray = new ArrayList<>();
-            currencySymbolArray = new ArrayList<>();
-            currencyCodeSymbolArray = new ArrayList<>();
+            popupList = dialog.findViewById(R.id.List);
 
             if(alCurrency.size()>0){
 
@@ -465,10 +457,10 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
             }
 
             CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(getApplicationContext(),currencyCodeSymbolArray,"currency",selectCurrencyTxt);
-            listPopupWindow.setAdapter(customSpinnerAdapter);
+            popupList.setAdapter(customSpinnerAdapter);
             dialog.show();
 
-            listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            popupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
@@ -505,9 +497,9 @@ public class ChangeCountryActivity extends BaseDrawerActivity {
     /**
      * Returns the raw "data" array stored by the last successful load, or null before one.
      */
-    public JSONArray getSomeVariable() {
-        return responseString;}
+    public JSONArray getCountryDataArray() {
+        return countryDataArray;}
 
-    public void setSomeVariable(JSONArray someVariable) {
-        this.responseString = someVariable; }
+    public void setCountryDataArray(JSONArray countryDataArray) {
+        this.countryDataArray = countryDataArray; }
 }

@@ -16,21 +16,21 @@ import org.jalratix.isadaqah.R;
  */
 public class CustomSpinnerAdapter extends BaseAdapter {
     private Context context;
-    private ArrayList<String> countriesNameArray;
-    private String selectLanguageTxt;
+    private ArrayList<String> nameArray;
+    private String selectTxt;
     private String spinnerName;
 
-    public CustomSpinnerAdapter(Context context, ArrayList<String>countriesNameArray, String spinnerName, String selectLanguageTxt) {
+    public CustomSpinnerAdapter(Context context, ArrayList<String>nameArray, String spinnerName, String selectTxt) {
         this.spinnerName = spinnerName;
         this.context = context;
-        this.countriesNameArray = countriesNameArray;
-        this.selectLanguageTxt = selectLanguageTxt;
+        this.nameArray = nameArray;
+        this.selectTxt = selectTxt;
     }
 
     @Override
     public int getCount()
     {
-        return countriesNameArray.size();
+        return nameArray.size();
     }
 
     @Override
@@ -70,8 +70,7 @@ public class CustomSpinnerAdapter extends BaseAdapter {
             holder = (ViewHolder) rowView.getTag();
         }
 
-        String countryName = countriesNameArray.get(position);
-        holder.name.setText(countryName);
+        holder.name.setText(nameArray.get(position));
 
         return rowView;
 
