@@ -155,7 +155,6 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             }
         });
         btSubmit.setOnClickListener(v -> {
-            submitForm();
             if (submitForm()) {
                 // Entries from the drawer menu call the update endpoint, which sends no donationid
                 // or isoptgiftaid. Every other entry attaches the details to donationId.
@@ -217,7 +216,6 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             });
             return false;
         } else {
-            tillSurNm.setText("");
             tillSurNm.setText("");
             strSurNm = etSurNm.getText().toString().trim().replaceAll(" ", "%20");
         }
@@ -339,13 +337,12 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
         try {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            String GETurl = Network.addGiftBoxInfo_URL;
             pDialog = new SpotsDialog.Builder().setContext(this)
                     .setMessage(appState.appData.data.networkspinnertext)
                     .setCancelable(false)
                     .build();
             pDialog.show();
-            final String url = GETurl.replaceAll(" ", "%20");
+            final String url = Network.addGiftBoxInfo_URL.replaceAll(" ", "%20");
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     response -> {
                         try {
@@ -407,13 +404,12 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
         try {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            String GETurl = Network.addUpdateGiftAid;
             pDialog = new SpotsDialog.Builder().setContext(this)
                     .setMessage(appState.appData.data.networkspinnertext)
                     .setCancelable(false)
                     .build();
             pDialog.show();
-            final String url = GETurl.replaceAll(" ", "%20");
+            final String url = Network.addUpdateGiftAid.replaceAll(" ", "%20");
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     response -> {
                         try {
