@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -69,7 +68,7 @@ public class MainActivity extends BaseDrawerActivity {
     int row_index = -1;
     NonScrollGridView gridAmount;
     RelativeLayout rlProgress;
-    JsonObjectRequest jsonObjectRequest1;
+    JsonObjectRequest paymentRequest;
 
     int gridPos;
     String paymentAmt = "";
@@ -122,12 +121,12 @@ public class MainActivity extends BaseDrawerActivity {
         // appState.appData must already be loaded when this screen opens; every field below is
         // read from it without a check.
         isLiveMode = appState.appData.data.islive;
-        String streQuote = appState.appData.data.quote;
-        String streAuth = appState.appData.data.quoteauthor;
+        String quote = appState.appData.data.quote;
+        String quoteAuthor = appState.appData.data.quoteauthor;
 
 
-        tvQuote.setText(streQuote);
-        tvQuoteAuthor.setText(streAuth);
+        tvQuote.setText(quote);
+        tvQuoteAuthor.setText(quoteAuthor);
 
         //Stripe Init with Public Key
         stripe = new Stripe(MainActivity.this, appState.appData.data.publickey);
@@ -502,7 +501,7 @@ public class MainActivity extends BaseDrawerActivity {
     private void sendPaymentToServerbyStripeId(final String stripeId) {
 
         try {
-            final String _publicKey = appState.appData.data.publickey;
+            final String publicKey = appState.appData.data.publickey;
             customerId = SharePreferenceClass.getValue_string("customerId");
 
             RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
@@ -513,7 +512,7 @@ public class MainActivity extends BaseDrawerActivity {
             // key.
             stringUrl = stringUrl.replaceAll(" ", "%20");
 
-            jsonObjectRequest1 = new JsonObjectRequest(Request.Method.POST, stringUrl,
+            paymentRequest = new JsonObjectRequest(Request.Method.POST, stringUrl,
                     null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -579,7 +578,7 @@ public class MainActivity extends BaseDrawerActivity {
                     data.put("stripeId", stripeId);
                     data.put("customerId", customerId);
                     data.put("isNewApp", String.valueOf(true));
-                    data.put("publicKey", _publicKey);
+                    data.put("publicKey", publicKey);
                     data.put("currency", currencyCode);
                     return CommonUtils.createPostBody(data).getBytes();
                 }
@@ -600,17 +599,16 @@ public class MainActivity extends BaseDrawerActivity {
             };
             // Zero retries, so a failed or timed-out payment POST is never sent a second time. The
             // zero timeout is handed to the connection, where 0 means wait without limit.
-            jsonObjectRequest1.setRetryPolicy(new DefaultRetryPolicy(
+            paymentRequest.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            jsonObjectRequest1.setShouldCache(false);
-            jsonObjectRequest1.setTag("LOGIN_URL");
-            requestQueue.add(jsonObjectRequest1);
+            paymentRequest.setShouldCache(false);
+            paymentRequest.setTag("LOGIN_URL");
+            requestQueue.add(paymentRequest);
             // Together with setShouldCache(false), this drops stored responses. clear() empties
             // the whole cache of the shared queue, not just this URL.
-            Cache cache = requestQueue.getCache();
-            cache.remove(stringUrl);
+            requestQueue.getCache().remove(stringUrl);
             requestQueue.getCache().clear();
 
         } catch (Exception e) {

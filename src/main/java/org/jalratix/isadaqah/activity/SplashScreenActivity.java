@@ -156,8 +156,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 @Override
                 protected Map<String, String> getParams() {
 
-                    Map<String, String> map = new HashMap<>();
-                    return map;
+                    return new HashMap<>();
                 }
             };
             RequestQueue queue = VolleySingleton.getInstance(this).getRequestQueue();

@@ -26,7 +26,7 @@ import org.jalratix.isadaqah.helper.Network;
  */
 public class WebviewActivity extends AppCompatActivity {
 
-    WebView webView1;
+    WebView webView;
     ProgressBar progressBar;
     BaseApplication appState;
     ImageButton ibBackMenu;
@@ -41,7 +41,7 @@ public class WebviewActivity extends AppCompatActivity {
 
         ibBackMenu = findViewById(R.id.ibBackMenu);
         progressBar = findViewById(R.id.progress);
-        webView1 = findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         ibBackMenu.setImageResource(R.drawable.back);
 
@@ -49,27 +49,26 @@ public class WebviewActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        webView1.setWebChromeClient(new MyWebChromeClient());
-        webView1.setWebViewClient(new webClient());
-        webView1.getSettings().setLoadWithOverviewMode(true);
-        webView1.getSettings().setSupportZoom(true);
+        webView.setWebChromeClient(new MyWebChromeClient());
+        webView.setWebViewClient(new webClient());
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(true);
 
-        webView1.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
         // A loadUrl call from the app does not pass through shouldOverrideUrlLoading, so this
         // first page always opens inside the WebView.
-        webView1.loadUrl(appState.appData.data.linkLearnUsage);
+        webView.loadUrl(appState.appData.data.linkLearnUsage);
 
         ImageView profileView = findViewById(R.id.ibProfile);
-        String strUrl = Network.logoBaseUrl + appState.appData.data.headerlogo;
-        Glide.with(this).load(strUrl).into(profileView);
+        Glide.with(this).load(Network.logoBaseUrl + appState.appData.data.headerlogo).into(profileView);
     }
     @Override
     public void onBackPressed() {
         // Walk the WebView history first. Only when it is empty does the activity close, with no
         // exit animation.
-        if (webView1.canGoBack()) {
-            webView1.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
             progressBar.setVisibility(View.GONE);
         } else {
             super.onBackPressed();

@@ -68,8 +68,7 @@ public class CustomGridAmount extends BaseAdapter {
             // Bind on both new and recycled cells so a reused cell never shows the previous item's
             // values.
             holder.tvSymbol.setText(alGridAmt.get(position).getCurrSymbol());
-            // Concatenating with "" selects the CharSequence setText overload. A bare int would be
-            // read as a string resource id.
+            // Concatenating with "" shows a missing amount as "null" rather than an empty cell.
             holder.tvAmt.setText("" + alGridAmt.get(position).getAmount());
 
         } catch (Exception e) {

@@ -251,8 +251,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // This method adds with a null tag, so only fragments tagged by the other helpers are
         // found here.
-        Fragment fragment1 = fm.findFragmentByTag(name);
-        if (fragment1 != null) {
+        if (fm.findFragmentByTag(name) != null) {
             return;
         }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();

@@ -76,7 +76,7 @@ public class SharePreferenceClass {
      //Get Float Value
      public static float getValue_float(final String PrefName)
      {
-          return preferences.getFloat(PrefName, (float) 0.0);
+          return preferences.getFloat(PrefName, 0f);
      }
 
      public static void setValue_float(final String PrefName,final float PrefValue)
