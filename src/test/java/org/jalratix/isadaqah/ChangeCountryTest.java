@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7, country, language and currency.
+ * Country, language and currency.
  */
 public class ChangeCountryTest extends AppTest {
 

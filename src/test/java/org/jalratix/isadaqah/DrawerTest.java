@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 12, the drawer.
+ * The drawer.
  */
 public class DrawerTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6, Gift Aid: from a payment and from the drawer.
+ * Gift Aid: from a payment and from the drawer.
  */
 public class GiftAidTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 15: the helpers that no screen of this part of the app calls yet.
+ * The helpers that no screen of this part of the app calls yet.
  */
 public class HelpersTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 9 to 11: contact us, about and learn usage.
+ * Contact us, about and learn usage.
  */
 public class InfoScreensTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 14 and 15: reloading the app data, and the helpers that read it.
+ * Reloading the app data, and the helpers that read it.
  */
 public class IntermediateTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 1, launch. The fresh-install test is also the start command of the README: it prints the
+ * Launch. The fresh-install test is also the start command of the README: it prints the
  * screen the app lands on.
  */
 public class LaunchTest extends AppTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 13, my donations.
+ * My donations.
  */
 public class MyDonationTest extends AppTest {
 

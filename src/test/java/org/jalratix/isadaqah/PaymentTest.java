@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 and 4: choose an amount on the home screen, then pay it.
+ * Choose an amount on the home screen, then pay it.
  */
 public class PaymentTest extends AppTest {
     static final String PAID = "{\"apiVersion\":2,\"paymentMethodData\":{\"type\":\"CARD\","

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8, my details.
+ * My details.
  */
 public class SettingsTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2, sign in.
+ * Sign in.
  */
 public class SignInTest extends AppTest {
 

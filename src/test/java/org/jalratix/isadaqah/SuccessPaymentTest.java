@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5, the payment success screen.
+ * The payment success screen.
  */
 public class SuccessPaymentTest extends AppTest {
 
