@@ -93,10 +93,6 @@ public class IntermediateActivity extends AppCompatActivity {
                 editor.putString(ApplicationPref.placeholderHouseNumber, jsonObject.getString("placeholderHouseNumber"));
                 editor.putString(ApplicationPref.titleHouseNumber, jsonObject.getString("titleHouseNumber"));
                 editor.putString(ApplicationPref.placeholderPostalCode, jsonObject.getString("placeholderPostalCode"));
-                editor.putString(ApplicationPref.titleSurname, jsonObject.getString("titleSurname"));
-                editor.putString(ApplicationPref.placeholderHouseNumber, jsonObject.getString("placeholderHouseNumber"));
-                editor.putString(ApplicationPref.titleHouseNumber, jsonObject.getString("titleHouseNumber"));
-                editor.putString(ApplicationPref.placeholderPostalCode, jsonObject.getString("placeholderPostalCode"));
                 editor.putString(ApplicationPref.titlePostalCode, jsonObject.getString("titlePostalCode"));
                 editor.putString(ApplicationPref.errorGiftAidBox, jsonObject.getString("errorGiftAidBox"));
                 editor.putString(ApplicationPref.hyperlinkGiftAidBox, jsonObject.getString("hyperlinkGiftAidBox"));
@@ -155,7 +151,6 @@ public class IntermediateActivity extends AppCompatActivity {
                 editor.putString(ApplicationPref._name, jsonObject.getString("name"));
                 editor.putString(ApplicationPref.countryId, jsonObject.getString("countryId"));
                 editor.putString(ApplicationPref._native, jsonObject.getString("native"));
-                editor.putString(ApplicationPref.countryId, jsonObject.getString("countryId"));
                 editor.putString(ApplicationPref.isrtl, jsonObject.getString("isrtl"));
                 editor.putString(ApplicationPref.currency, jsonObject.getString("currency"));
                 editor.putString(ApplicationPref.currencySymbol, jsonObject.getString("currencySymbol"));
