@@ -392,7 +392,8 @@ public class GiftAidMyDonation extends BaseDrawerActivity {
             // Every submission goes through the app's one request queue.
             RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
             // The arguments are initial timeout in milliseconds, retry count, and backoff
-            // multiplier. The default multiplier, 1, keeps the timeout unchanged on the single retry.
+            // multiplier. The default multiplier, 1, keeps the timeout unchanged on the single
+            // retry.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
